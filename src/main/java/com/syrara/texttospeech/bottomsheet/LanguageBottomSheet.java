@@ -38,8 +38,8 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment implements Re
         // is still null.
         ButterKnife.bind(this,view);
         setDataToList();
-        bottomSheetLanguageAdapter=new BottomSheetLanguageAdapter(getLifecycleActivity(), languageList,this);
-        languageRecyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(),2));
+        bottomSheetLanguageAdapter=new BottomSheetLanguageAdapter(getActivity(), languageList,this);
+        languageRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         languageRecyclerView.setAdapter(bottomSheetLanguageAdapter);
         return view;
     }

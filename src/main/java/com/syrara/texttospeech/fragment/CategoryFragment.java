@@ -74,7 +74,7 @@ public class CategoryFragment extends Fragment
             noCategoryAdded.setVisibility(View.VISIBLE);
         }
 
-        category.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        category.setLayoutManager(new LinearLayoutManager(getActivity()));
         category.setAdapter(categoryAdapter);
         return v;
     }
@@ -94,9 +94,9 @@ public class CategoryFragment extends Fragment
     private void init()
     {
 
-        databaseHelper = new DatabaseHelper(getLifecycleActivity());
+        databaseHelper = new DatabaseHelper(getActivity());
         hashMap = new HashMap();
-        textToSpeech = new TextToSpeech(getLifecycleActivity(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
 

@@ -61,7 +61,7 @@ public class FavoriteFragment extends Fragment {
             noFavPhrase.setVisibility(View.VISIBLE);
         }
 
-        favPhrase.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        favPhrase.setLayoutManager(new LinearLayoutManager(getActivity()));
         favPhrase.setAdapter(favoritePhraseAdapter);
         return v;
     }

@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment  {
         // Binding must come before init(), which uses textEditText.
         ButterKnife.bind(this,v);
 
-        databaseHelper =new DatabaseHelper(getLifecycleActivity());
+        databaseHelper =new DatabaseHelper(getActivity());
 
         init();
         return v;
@@ -85,13 +85,13 @@ public class HomeFragment extends Fragment  {
             public void onFocusChange(View view, boolean b) {
 
                 // Every focus change, gaining or losing, hides the soft keyboard.
-                InputMethodManager imm = (InputMethodManager)getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(textEditText.getWindowToken(), 0);
             }
         });
 
         // This engine is replaced at once by changeLanguage without being shut down.
-        textToSpeech=new TextToSpeech(getLifecycleActivity(), new TextToSpeech.OnInitListener() {
+        textToSpeech=new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
 
@@ -105,14 +105,14 @@ public class HomeFragment extends Fragment  {
 
     public void changeLanguage()
     {
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Defaults to en-US when no language has been chosen.
         language = sharedPreferences.getString("languageValue", "en");
         country = sharedPreferences.getString("countryValue", "US");
 
         // setLanguage can run only after onInit reports SUCCESS. Until then, speak calls may fail
         // and return ERROR.
-        textToSpeech=new TextToSpeech(getLifecycleActivity(), new TextToSpeech.OnInitListener() {
+        textToSpeech=new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
                 if (i == TextToSpeech.SUCCESS) {
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment  {
                     Log.i("TTS", "the Initialization success.");
 
                 } else {
-                    Toast.makeText(getLifecycleActivity(), "the TTS Initialization failed!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "the TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -199,9 +199,9 @@ public class HomeFragment extends Fragment  {
         else
         {
             // Stops here when the storage permission is not granted yet.
-            if(!((BaseActivity)getLifecycleActivity()).allowStoragePermission()) return;
+            if(!((BaseActivity)getActivity()).allowStoragePermission()) return;
 
-             final Dialog dialog=new Dialog(getLifecycleActivity());
+             final Dialog dialog=new Dialog(getActivity());
             dialog.setContentView(R.layout.save_audio_dialog);
 
             final EditText audioFileName=(EditText)dialog.findViewById(R.id.et_audio_file_name);
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment  {
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    InputMethodManager imm = (InputMethodManager)getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
 
                     dialog.dismiss();
@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment  {
 
                 @Override
                 public void onClick(View view) {
-                    InputMethodManager imm = (InputMethodManager)getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
 
                     String audioFile = audioFileName.getText().toString();
@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment  {
                     // it is appended straight to the directory path.
                     if(audioFileName.getText().toString().compareToIgnoreCase("")==0)
                     {
-                        Toast.makeText(getLifecycleActivity(), "Enter text", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Enter text", Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
@@ -242,11 +242,11 @@ public class HomeFragment extends Fragment  {
                         // The file name is appended directly, so makeDir's result must end with a
                         // separator. Example: the name "hello" gives the directory path followed
                         // by "hello.mp3".
-                        String dirPath = Utils.makeDir(getLifecycleActivity()) + audioName;
+                        String dirPath = Utils.makeDir(getActivity()) + audioName;
                         File myFile = new File(dirPath);
                         if(myFile.exists())
                         {
-                            Toast.makeText(getLifecycleActivity(), "File exits with same name", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "File exits with same name", Toast.LENGTH_SHORT).show();
                         }
 
                         else
@@ -255,7 +255,7 @@ public class HomeFragment extends Fragment  {
                             // Synthesis runs asynchronously, so the toast can appear before the
                             // file is written. A failure is not reported here.
                             textToSpeech.synthesizeToFile(textFromET,hashMap, dirPath);
-                            Toast.makeText(getLifecycleActivity(), "File saved under: " + dirPath, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "File saved under: " + dirPath, Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
 
                         }
@@ -280,7 +280,7 @@ public class HomeFragment extends Fragment  {
     @OnClick(R.id.ll_home_favourite)
     public void onClickSaveFavPhrase()
     {
-        InputMethodManager imm = (InputMethodManager)getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
 
 
@@ -288,7 +288,7 @@ public class HomeFragment extends Fragment  {
         {
             // The insert result is ignored, so "Phrase saved" shows even if the insert fails.
             databaseHelper.insertData(textEditText.getText().toString());
-            Toast.makeText(getLifecycleActivity(), "Phrase saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Phrase saved", Toast.LENGTH_SHORT).show();
             textEditText.setText("");
         }
         else
