@@ -345,10 +345,9 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
                     } else {
                         String myText = audioFileName.getText().toString();
                         String myText1 = outputTextView.getText().toString();
-                        // This is a second length guard. Text of exactly 4000 characters passes
-                        // the first check but fails this one, and then the dialog closes without
-                        // saving or showing a message.
-                        if (myText1.length() < 4000) {
+                        // This is a second length guard, with the same 4000-character limit as
+                        // the first check.
+                        if (myText1.length() <= 4000) {
                             String path = Utils.makeDir(ConvertFileToSpeechActivity.this) + myText + ".mp3";
                             // An existing file is never overwritten; the user has to choose
                             // another name.
