@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -106,6 +107,23 @@ final class AppDriver {
         return parent;
     }
 
+    /** Types each phrase on the Home tab and saves it as a favourite. */
+    static void saveFavourites(Screen main, String... phrases) {
+        for (String phrase : phrases) {
+            type(main, R.id.et_text, phrase);
+            click(main.view(R.id.ll_home_favourite));
+        }
+    }
+
+    /** Adds a category from the shown Category tab, as its add screen does. */
+    static Screen addCategory(Screen main, String name) {
+        click(main.view(R.id.ll_add_categorys));
+        Screen add = next(main);
+        type(add, R.id.et_edit_category, name);
+        click(add.view(R.id.ll_category));
+        return closed(add);
+    }
+
     /** Clicks, then lets the app's posted work and every click guard's window pass. */
     static void click(View view) {
         assertTrue(view.isShown());
@@ -114,6 +132,12 @@ final class AppDriver {
     }
 
     static void idle() {
+        // A list filter works on its own thread and posts its result back to the main one.
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
     }
 
@@ -134,11 +158,12 @@ final class AppDriver {
         return rows;
     }
 
-    /** The row of a list that shows the given text. */
+    /** The row of a list that shows the given text, scrolled into view. */
     static View row(RecyclerView list, int textId, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) {
                 return row;
             }

@@ -1,5 +1,6 @@
 package com.syrara.texttospeech.dashboard;
 
+import static com.syrara.texttospeech.dashboard.AppDriver.addCategory;
 import static com.syrara.texttospeech.dashboard.AppDriver.answerDialog;
 import static com.syrara.texttospeech.dashboard.AppDriver.click;
 import static com.syrara.texttospeech.dashboard.AppDriver.closed;
@@ -8,6 +9,7 @@ import static com.syrara.texttospeech.dashboard.AppDriver.launch;
 import static com.syrara.texttospeech.dashboard.AppDriver.menu;
 import static com.syrara.texttospeech.dashboard.AppDriver.next;
 import static com.syrara.texttospeech.dashboard.AppDriver.row;
+import static com.syrara.texttospeech.dashboard.AppDriver.saveFavourites;
 import static com.syrara.texttospeech.dashboard.AppDriver.rows;
 import static com.syrara.texttospeech.dashboard.AppDriver.startMain;
 import static com.syrara.texttospeech.dashboard.AppDriver.type;
@@ -54,21 +56,6 @@ public class MainScreenTest {
 
     private static RecyclerView list(Screen screen, int id) {
         return (RecyclerView) screen.view(id);
-    }
-
-    private static void saveFavourites(Screen main, String... phrases) {
-        for (String phrase : phrases) {
-            type(main, R.id.et_text, phrase);
-            click(main.view(R.id.ll_home_favourite));
-        }
-    }
-
-    private static Screen addCategory(Screen main, String name) {
-        click(main.view(R.id.ll_add_categorys));
-        Screen add = next(main);
-        type(add, R.id.et_edit_category, name);
-        click(add.view(R.id.ll_category));
-        return closed(add);
     }
 
     private static void assertSavedAudio(Screen screen, String name, String text) throws Exception {
