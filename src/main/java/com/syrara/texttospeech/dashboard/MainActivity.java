@@ -261,19 +261,26 @@ public class MainActivity extends BaseActivity {
         return mDropdown;
     }
 
-    private void showRenameCategoryDialog(final int id) {
+    /**
+     * Shows the name dialog with its cancel control wired; the caller wires save.
+     */
+    private Dialog showNameDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.save_audio_dialog);
-        final EditText categoryName = dialog.findViewById(R.id.et_audio_file_name);
-        categoryName.setHint(R.string.category_name);
         dialog.show();
-
         dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
+        return dialog;
+    }
+
+    private void showRenameCategoryDialog(final int id) {
+        final Dialog dialog = showNameDialog();
+        final EditText categoryName = dialog.findViewById(R.id.et_audio_file_name);
+        categoryName.setHint(R.string.category_name);
         dialog.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -293,17 +300,8 @@ public class MainActivity extends BaseActivity {
      * refusing an empty name or one already used.
      */
     private void showSaveAudioDialog(final String message) {
-        final Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.save_audio_dialog);
+        final Dialog dialog = showNameDialog();
         final EditText audioFileName = dialog.findViewById(R.id.et_audio_file_name);
-        dialog.show();
-
-        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog.dismiss();
-            }
-        });
         dialog.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrara.texttospeech.R;
 import com.syrara.texttospeech.dashboard.AppDriver.Screen;
 import com.syrara.texttospeech.fragment.HomeFragment;
+import com.syrara.texttospeech.fragment.IntroTalkingFragment;
 import com.syrara.texttospeech.util.Utils;
 
 import org.junit.Test;
@@ -65,12 +66,24 @@ public class MainScreenTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Taps a row: its text is spoken in en-US and pause shows; pause stops the speech and hides. */
+    private static void assertPlaysAndPauses(Screen screen, RecyclerView list, int textId, String text, TextToSpeech tts) {
+        row(list, textId, text).performClick();
+        assertEquals(text, shadowOf(tts).getLastSpokenText());
+        assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
+        assertEquals(View.VISIBLE, screen.view(R.id.ll_pause).getVisibility());
+        click(screen.view(R.id.ll_pause));
+        assertTrue(shadowOf(tts).isStopped());
+        assertEquals(View.INVISIBLE, screen.view(R.id.ll_pause).getVisibility());
+    }
+
     @Test
     public void startShowsIntroThenHome() {
         Screen intro = launch();
         assertTrue(intro.get() instanceof IntroductionScreenActivity);
-        assertEquals("Text to Speech", ((android.widget.TextView) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                intro.view(R.id.fl_frameLayout_intro)).getChildAt(0)).getChildAt(0)).getText().toString());
+        assertTrue(((IntroductionScreenActivity) intro.get()).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_frameLayout_intro) instanceof IntroTalkingFragment);
+        assertTrue(intro.view(R.id.btn_get_started).isShown());
 
         click(intro.view(R.id.btn_get_started));
         Screen main = next(intro);
@@ -143,14 +156,7 @@ public class MainScreenTest {
         click(main.view(R.id.tv_tab_favourite));
         RecyclerView favourites = list(main, R.id.rv_fav_phrase);
 
-        row(favourites, R.id.tv_fav_phrase_layout, "Good morning").performClick();
-        TextToSpeech tts = ((MainActivity) main.get()).textToSpeech;
-        assertEquals("Good morning", shadowOf(tts).getLastSpokenText());
-        assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
-        assertEquals(View.VISIBLE, main.view(R.id.ll_pause).getVisibility());
-        click(main.view(R.id.ll_pause));
-        assertTrue(shadowOf(tts).isStopped());
-        assertEquals(View.INVISIBLE, main.view(R.id.ll_pause).getVisibility());
+        assertPlaysAndPauses(main, favourites, R.id.tv_fav_phrase_layout, "Good morning", ((MainActivity) main.get()).textToSpeech);
 
         menu(favourites, R.id.tv_fav_phrase_layout, "Good morning", R.id.tv_edit_popup);
         Screen edit = next(main);
@@ -235,14 +241,7 @@ public class MainScreenTest {
         RecyclerView taskList = list(tasks, R.id.rv_task_list);
         assertEquals(Arrays.asList("Call home", "Buy milk"), rows(taskList, R.id.tv_fav_phrase_layout));
 
-        TextToSpeech tts = engineReady(((TaskActivity) tasks.get()).textToSpeech);
-        row(taskList, R.id.tv_fav_phrase_layout, "Buy milk").performClick();
-        assertEquals("Buy milk", shadowOf(tts).getLastSpokenText());
-        assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
-        assertEquals(View.VISIBLE, tasks.view(R.id.ll_pause).getVisibility());
-        click(tasks.view(R.id.ll_pause));
-        assertTrue(shadowOf(tts).isStopped());
-        assertEquals(View.INVISIBLE, tasks.view(R.id.ll_pause).getVisibility());
+        assertPlaysAndPauses(tasks, taskList, R.id.tv_fav_phrase_layout, "Buy milk", engineReady(((TaskActivity) tasks.get()).textToSpeech));
 
         menu(taskList, R.id.tv_fav_phrase_layout, "Buy milk", R.id.tv_edit_popup);
         Screen edit = next(tasks);
