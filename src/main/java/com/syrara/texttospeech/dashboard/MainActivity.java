@@ -33,9 +33,7 @@ import com.syrara.texttospeech.fragment.FavoriteFragment;
 import com.syrara.texttospeech.fragment.HomeFragment;
 import com.syrara.texttospeech.model.Category;
 import com.syrara.texttospeech.model.FavoritePhrase;
-import com.syrara.texttospeech.util.Utils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -218,7 +216,7 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 mDropdown.dismiss();
                 if (allowStoragePermission()) {
-                    showSaveAudioDialog(phrase);
+                    showSaveAudioDialog(MainActivity.this, phrase, textToSpeech, hashMap);
                 }
             }
         });
@@ -261,26 +259,19 @@ public class MainActivity extends BaseActivity {
         return mDropdown;
     }
 
-    /**
-     * Shows the name dialog with its cancel control wired; the caller wires save.
-     */
-    private Dialog showNameDialog() {
+    private void showRenameCategoryDialog(final int id) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.save_audio_dialog);
+        final EditText categoryName = dialog.findViewById(R.id.et_audio_file_name);
+        categoryName.setHint(R.string.category_name);
         dialog.show();
+
         dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        return dialog;
-    }
-
-    private void showRenameCategoryDialog(final int id) {
-        final Dialog dialog = showNameDialog();
-        final EditText categoryName = dialog.findViewById(R.id.et_audio_file_name);
-        categoryName.setHint(R.string.category_name);
         dialog.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -290,32 +281,6 @@ public class MainActivity extends BaseActivity {
                     databaseHelper.updateDataInCategory(id, categoryName.getText().toString());
                     categoryFragment.showUpdatedData();
                     dialog.dismiss();
-                }
-            }
-        });
-    }
-
-    /**
-     * Asks for a file name and synthesizes the phrase into that mp3 in the saved-audio folder,
-     * refusing an empty name or one already used.
-     */
-    private void showSaveAudioDialog(final String message) {
-        final Dialog dialog = showNameDialog();
-        final EditText audioFileName = dialog.findViewById(R.id.et_audio_file_name);
-        dialog.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (audioFileName.getText().toString().compareToIgnoreCase("") == 0) {
-                    Toast.makeText(MainActivity.this, "Enter text", Toast.LENGTH_SHORT).show();
-                } else {
-                    String audioDirectory = Utils.makeDir(MainActivity.this) + audioFileName.getText().toString() + ".mp3";
-                    if (new File(audioDirectory).exists()) {
-                        Toast.makeText(MainActivity.this, "File exits with same name", Toast.LENGTH_SHORT).show();
-                    } else {
-                        textToSpeech.synthesizeToFile(message, hashMap, audioDirectory);
-                        Toast.makeText(MainActivity.this, "File saved under: " + audioDirectory, Toast.LENGTH_SHORT).show();
-                        dialog.dismiss();
-                    }
                 }
             }
         });

@@ -1,7 +1,6 @@
 package com.syrara.texttospeech.dashboard;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,8 +15,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -37,9 +34,7 @@ import com.syrara.texttospeech.R;
 import com.syrara.texttospeech.adapter.TaskAdapter;
 import com.syrara.texttospeech.database.DatabaseHelper;
 import com.syrara.texttospeech.model.Task;
-import com.syrara.texttospeech.util.Utils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -318,7 +313,7 @@ public class TaskActivity extends BaseActivity {
                             // cursor.getInt() : id of particular task
                             integerArrayList.add(cursor.getInt(0));
                         }
-                        showSaveAudioDialog(TaskActivity.this, message);
+                        showSaveAudioDialog(TaskActivity.this, message, textToSpeech, hashMap);
                     }
                     if (mDropdown != null) {
                         mDropdown.dismiss();
@@ -363,57 +358,6 @@ public class TaskActivity extends BaseActivity {
         databaseHelper.deleteDataInTask(id);
         taskAdapter.notifyDataSetChanged();
         checkCategoryAndUpdate();
-    }
-
-    public void showSaveAudioDialog(final Activity context, final String message) {
-        final Dialog dialog = new Dialog(context);
-        dialog.setContentView(R.layout.save_audio_dialog);
-        final EditText audioFileName = (EditText) dialog.findViewById(R.id.et_audio_file_name);
-
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        TextView save = (TextView) dialog.findViewById(R.id.save);
-
-        dialog.show();
-
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-                dialog.dismiss();
-            }
-        });
-
-        save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-                // An empty name is rejected. Whitespace-only names pass.
-                if (audioFileName.getText().toString().compareToIgnoreCase("") == 0)
-                {
-                    Toast.makeText(TaskActivity.this, "Enter text", Toast.LENGTH_SHORT).show();
-                } else {
-                    String fileName = audioFileName.getText().toString();
-                    // The name is appended to the directory string from Utils.makeDir with ".mp3".
-                    // Any separator must already be in that directory string. An existing file is
-                    // never overwritten.
-                    String audioDirectory = Utils.makeDir(TaskActivity.this) + fileName + ".mp3";
-
-                    File checkFile = new File(audioDirectory);
-
-                    if (checkFile.exists()){
-                        Toast.makeText(TaskActivity.this, "File exits with same name", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // Synthesis runs asynchronously. The toast reports the path before the
-                        // file is actually written.
-                        textToSpeech.synthesizeToFile(message, hashMap, audioDirectory);
-                        Toast.makeText(TaskActivity.this, "File saved under: " + audioDirectory, Toast.LENGTH_SHORT).show();
-                        dialog.dismiss();
-                    }
-                }
-            }
-        });
     }
 
     @Override
