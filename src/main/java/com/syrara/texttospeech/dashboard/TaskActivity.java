@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
@@ -85,11 +84,6 @@ public class TaskActivity extends BaseActivity {
     int speechStatus;
     SharedPreferences sharedPreferences;
     LayoutInflater mInflater;
-    /**
-     * Set for 1500 ms by checkClickValidation to ignore repeated popup taps.
-     */
-    public boolean processExecuting = false;
-
     private PopupWindow mDropdown = null;
 
     @Override
@@ -358,21 +352,6 @@ public class TaskActivity extends BaseActivity {
         databaseHelper.deleteDataInTask(id);
         taskAdapter.notifyDataSetChanged();
         checkCategoryAndUpdate();
-    }
-
-    @Override
-    public boolean checkClickValidation() {
-        if (processExecuting) {
-            return false;
-        }
-        processExecuting = true;
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                processExecuting = false;
-            }
-        }, 1500);
-        return true;
     }
 
     @OnClick(R.id.ll_add_task)
