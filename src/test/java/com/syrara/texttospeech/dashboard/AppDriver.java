@@ -3,6 +3,7 @@ package com.syrara.texttospeech.dashboard;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -57,6 +58,10 @@ final class AppDriver {
         String text(int id) {
             return ((TextView) view(id)).getText().toString();
         }
+
+        RecyclerView list(int id) {
+            return (RecyclerView) view(id);
+        }
     }
 
     private AppDriver() {
@@ -105,6 +110,10 @@ final class AppDriver {
         parent.controller.restart().start().resume();
         idle();
         return parent;
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Types each phrase on the Home tab and saves it as a favourite. */

@@ -5,6 +5,7 @@ import static com.syrara.texttospeech.dashboard.AppDriver.answerDialog;
 import static com.syrara.texttospeech.dashboard.AppDriver.click;
 import static com.syrara.texttospeech.dashboard.AppDriver.closed;
 import static com.syrara.texttospeech.dashboard.AppDriver.engineReady;
+import static com.syrara.texttospeech.dashboard.AppDriver.grantStorage;
 import static com.syrara.texttospeech.dashboard.AppDriver.launch;
 import static com.syrara.texttospeech.dashboard.AppDriver.menu;
 import static com.syrara.texttospeech.dashboard.AppDriver.next;
@@ -19,7 +20,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
@@ -34,7 +34,6 @@ import com.syrara.texttospeech.util.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,14 +49,6 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static RecyclerView list(Screen screen, int id) {
-        return (RecyclerView) screen.view(id);
-    }
 
     private static void assertSavedAudio(Screen screen, String name, String text) throws Exception {
         answerDialog(name);
@@ -134,7 +125,7 @@ public class MainScreenTest {
         assertEquals("", main.text(R.id.et_text));
 
         click(main.view(R.id.tv_tab_favourite));
-        assertEquals(Arrays.asList("Good night", "Good morning"), rows(list(main, R.id.rv_fav_phrase), R.id.tv_fav_phrase_layout));
+        assertEquals(Arrays.asList("Good night", "Good morning"), rows(main.list(R.id.rv_fav_phrase), R.id.tv_fav_phrase_layout));
     }
 
     @Test
@@ -154,7 +145,7 @@ public class MainScreenTest {
         Screen main = startMain();
         saveFavourites(main, "Good morning", "Good night");
         click(main.view(R.id.tv_tab_favourite));
-        RecyclerView favourites = list(main, R.id.rv_fav_phrase);
+        RecyclerView favourites = main.list(R.id.rv_fav_phrase);
 
         assertPlaysAndPauses(main, favourites, R.id.tv_fav_phrase_layout, "Good morning", ((MainActivity) main.get()).textToSpeech);
 
@@ -169,7 +160,7 @@ public class MainScreenTest {
         type(edit, R.id.et_edit, "Good evening");
         click(edit.view(R.id.ll_save));
         closed(edit);
-        favourites = list(main, R.id.rv_fav_phrase);
+        favourites = main.list(R.id.rv_fav_phrase);
         assertEquals(Arrays.asList("Good night", "Good evening"), rows(favourites, R.id.tv_fav_phrase_layout));
 
         menu(favourites, R.id.tv_fav_phrase_layout, "Good night", R.id.tv_edit_popup);
@@ -195,7 +186,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.view(R.id.tv_no_category_added).getVisibility());
         addCategory(main, "Work");
         addCategory(main, "Home");
-        RecyclerView categories = list(main, R.id.rv_category);
+        RecyclerView categories = main.list(R.id.rv_category);
         assertEquals(Arrays.asList("Home", "Work"), rows(categories, R.id.tv_category_name));
 
         click(main.view(R.id.ll_add_categorys));
@@ -227,7 +218,7 @@ public class MainScreenTest {
         addCategory(main, "Work");
         addCategory(main, "Home");
 
-        click(row(list(main, R.id.rv_category), R.id.tv_category_name, "Work"));
+        click(row(main.list(R.id.rv_category), R.id.tv_category_name, "Work"));
         Screen tasks = next(main);
         assertEquals("Work", tasks.text(R.id.tv_category_title));
         assertEquals("No task added", ShadowToast.getTextOfLatestToast());
@@ -238,7 +229,7 @@ public class MainScreenTest {
             click(add.view(R.id.ll_save_task));
             closed(add);
         }
-        RecyclerView taskList = list(tasks, R.id.rv_task_list);
+        RecyclerView taskList = tasks.list(R.id.rv_task_list);
         assertEquals(Arrays.asList("Call home", "Buy milk"), rows(taskList, R.id.tv_fav_phrase_layout));
 
         assertPlaysAndPauses(tasks, taskList, R.id.tv_fav_phrase_layout, "Buy milk", engineReady(((TaskActivity) tasks.get()).textToSpeech));
@@ -262,10 +253,10 @@ public class MainScreenTest {
 
         click(tasks.view(R.id.iv_back));
         closed(tasks);
-        click(row(list(main, R.id.rv_category), R.id.tv_category_name, "Home"));
+        click(row(main.list(R.id.rv_category), R.id.tv_category_name, "Home"));
         Screen homeTasks = next(main);
         assertEquals("Home", homeTasks.text(R.id.tv_category_title));
         assertEquals("No task added", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.emptyList(), rows(list(homeTasks, R.id.rv_task_list), R.id.tv_fav_phrase_layout));
+        assertEquals(Collections.emptyList(), rows(homeTasks.list(R.id.rv_task_list), R.id.tv_fav_phrase_layout));
     }
 }

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,10 +59,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
-    private static RecyclerView list(Screen screen, int id) {
-        return (RecyclerView) screen.view(id);
-    }
-
     private static Screen openFromMain(Screen main, int entryId) {
         click(main.view(entryId));
         return next(main);
@@ -103,7 +98,7 @@ public class OtherScreensTest {
         Screen main = startMain();
         AppDriver.saveFavourites(main, "Bonsoir");
         Screen languages = openFromMain(main, R.id.tv_language);
-        RecyclerView list = list(languages, R.id.rv_language);
+        RecyclerView list = languages.list(R.id.rv_language);
 
         type(languages, R.id.et_search, "hin");
         AppDriver.idle();
@@ -126,12 +121,12 @@ public class OtherScreensTest {
         assertEquals(Locale.FRANCE, shadowOf(home).getCurrentLanguage());
 
         click(main.view(R.id.tv_tab_favourite));
-        row(list(main, R.id.rv_fav_phrase), R.id.tv_fav_phrase_layout, "Bonsoir").performClick();
+        row(main.list(R.id.rv_fav_phrase), R.id.tv_fav_phrase_layout, "Bonsoir").performClick();
         assertEquals(Locale.FRANCE, shadowOf(((MainActivity) main.get()).textToSpeech).getCurrentLanguage());
 
         click(main.view(R.id.tv_tab_category));
         AppDriver.addCategory(main, "Travail");
-        click(row(list(main, R.id.rv_category), R.id.tv_category_name, "Travail"));
+        click(row(main.list(R.id.rv_category), R.id.tv_category_name, "Travail"));
         Screen tasks = next(main);
         assertEquals(Locale.FRANCE, shadowOf(engineReady(((TaskActivity) tasks.get()).textToSpeech)).getCurrentLanguage());
     }
@@ -139,7 +134,7 @@ public class OtherScreensTest {
     @Test
     public void searchIgnoresCaseAndSpacesAndMayMatchNothing() {
         Screen languages = openFromMain(startMain(), R.id.tv_language);
-        RecyclerView list = list(languages, R.id.rv_language);
+        RecyclerView list = languages.list(R.id.rv_language);
         type(languages, R.id.et_search, "  HINDI ");
         AppDriver.idle();
         assertEquals(Collections.singletonList("Hindi (India)"), rows(list, R.id.tv_language_name));
@@ -211,7 +206,7 @@ public class OtherScreensTest {
     @Test
     public void saveAudioTakesUpTo4000Characters() throws Exception {
         Screen convert = openFromMain(startMain(), R.id.tv_file_to_speech);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.grantStorage();
         pickFile(convert, textFile("long.txt", new String(new char[4001]).replace('\0', 'a')));
         click(convert.view(R.id.iv_save_audio));
         assertEquals("Please reduce the words.Download supports 3000 characters for single request.", ShadowToast.getTextOfLatestToast());
@@ -254,14 +249,14 @@ public class OtherScreensTest {
     @Test
     public void myCreationsShareAndDelete() {
         Screen main = startMain();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.grantStorage();
         type(main, R.id.et_text, "Saved words");
         for (String name : new String[]{"one", "two"}) {
             click(main.view(R.id.ll_home_save));
             answerDialog(name);
         }
         Screen creations = openFromMain(main, R.id.tv_my_creation);
-        RecyclerView list = list(creations, R.id.rv_my_creation);
+        RecyclerView list = creations.list(R.id.rv_my_creation);
         assertEquals(Arrays.asList("one.mp3", "two.mp3"), sorted(rows(list, R.id.tv_saved_audio)));
 
         menu(list, R.id.tv_saved_audio, "one.mp3", R.id.tv_share_popup);
@@ -319,13 +314,13 @@ public class OtherScreensTest {
         assertBanner(openFromMain(main, R.id.tv_file_to_speech), false, "http://promo.example/app");
         AppDriver.saveFavourites(main, "Hello");
         click(main.view(R.id.tv_tab_favourite));
-        menu(list(main, R.id.rv_fav_phrase), R.id.tv_fav_phrase_layout, "Hello", R.id.tv_edit_popup);
+        menu(main.list(R.id.rv_fav_phrase), R.id.tv_fav_phrase_layout, "Hello", R.id.tv_edit_popup);
         assertBanner(next(main), false, "http://promo.example/app");
 
         click(main.view(R.id.tv_tab_category));
         assertBanner(openFromMain(main, R.id.ll_add_categorys), false, "https://promo.example/banner");
         AppDriver.addCategory(main, "Work");
-        click(row(list(main, R.id.rv_category), R.id.tv_category_name, "Work"));
+        click(row(main.list(R.id.rv_category), R.id.tv_category_name, "Work"));
         Screen tasks = next(main);
         assertBanner(openFromMain(tasks, R.id.ll_add_task), false, "https://promo.example/banner");
         click(tasks.view(R.id.ll_add_task));
@@ -333,7 +328,7 @@ public class OtherScreensTest {
         type(add, R.id.et_add_task, "Call");
         click(add.view(R.id.ll_save_task));
         closed(add);
-        menu(list(tasks, R.id.rv_task_list), R.id.tv_fav_phrase_layout, "Call", R.id.tv_edit_popup);
+        menu(tasks.list(R.id.rv_task_list), R.id.tv_fav_phrase_layout, "Call", R.id.tv_edit_popup);
         assertBanner(next(tasks), false, "http://promo.example/banner");
         assertBanner(tasks, false, "http://promo.example/banner");
     }
