@@ -5,13 +5,15 @@
 package com.itextpdf.text.pdf;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PdfReader {
 
     private final com.lowagie.text.pdf.PdfReader reader;
 
-    public PdfReader(String filename) throws IOException {
-        reader = new com.lowagie.text.pdf.PdfReader(filename);
+    /** Reads the whole stream, which stays open for the caller to close. */
+    public PdfReader(InputStream stream) throws IOException {
+        reader = new com.lowagie.text.pdf.PdfReader(stream);
     }
 
     public com.lowagie.text.pdf.PdfReader openPdfReader() {
@@ -20,5 +22,9 @@ public class PdfReader {
 
     public int getNumberOfPages() {
         return reader.getNumberOfPages();
+    }
+
+    public void close() {
+        reader.close();
     }
 }

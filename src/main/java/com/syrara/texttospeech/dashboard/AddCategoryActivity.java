@@ -75,7 +75,7 @@ public class AddCategoryActivity extends BaseActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard before the screen may finish, so it does not stay open over the
         // previous screen.
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(editCategory.getWindowToken(), 0);
 
         // Only a fully empty string is rejected; whitespace-only text is still saved.
         if(editCategory.getText().toString().compareToIgnoreCase("") == 0) {
@@ -89,7 +89,7 @@ public class AddCategoryActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onClickBack() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(editCategory.getWindowToken(), 0);
         finish();
     }
     @OnClick(R.id.custom_banner)

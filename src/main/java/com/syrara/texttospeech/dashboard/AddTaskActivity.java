@@ -76,7 +76,7 @@ public class AddTaskActivity extends BaseActivity {
     @OnClick(R.id.ll_save_task)
     public void onClickSaveTask() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(addTask.getWindowToken(), 0);
 
         // Only an exactly empty string is refused; spaces alone pass as a task.
         if(addTask.getText().toString().compareToIgnoreCase("") == 0) {
@@ -92,7 +92,7 @@ public class AddTaskActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onClickBack() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(addTask.getWindowToken(), 0);
         finish();
     }
     @OnClick(R.id.custom_banner)

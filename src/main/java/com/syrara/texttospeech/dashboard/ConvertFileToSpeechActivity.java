@@ -76,14 +76,6 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
      */
     List<File> fileList = new ArrayList<>();
     File mergedAudioFile;
-    private static final String PRIMARY = "primary";
-    private static final String COLON = ":";
-    /**
-     * Absolute path prefixes joined with the part of a document path after its colon; readPdfFile
-     * picks between them by whether the path contains "primary".
-     */
-    private static final String LOCAL_STORAGE = "/storage/self/primary/";
-    private static final String EXT_STORAGE = "/storage/7764-A034/";
 
 
     @Override
@@ -106,7 +98,10 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
 
     @Override
     public void onInit(int i) {
-        // The listener only logs; speech and synthesis results are not checked anywhere else.
+        if (i != TextToSpeech.SUCCESS) {
+            Toast.makeText(this, "the TTS Initialization failed!", Toast.LENGTH_SHORT).show();
+        }
+        // The listener only logs the progress of each utterance.
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String s) {
@@ -161,8 +156,8 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
             // resultData is dereferenced here, before the null checks further down run.
             Uri uri = resultData.getData();
 
-            //if pdf file is selected
-            if (uri.toString().contains(".pdf")) {
+            //if pdf file is selected, by its name or by the type its provider reports
+            if (uri.toString().contains(".pdf") || "application/pdf".equals(getContentResolver().getType(uri))) {
                 if (resultData != null) {
                     Toast.makeText(this, uri.getPath(), Toast.LENGTH_SHORT).show();
                     Log.v("URI", uri.getPath());
@@ -205,25 +200,16 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
     }
 
     /**
-     * Rebuilds a file system path from the document path. The part after the first colon is
-     * appended to the storage prefix, so ".../primary:Docs/a.pdf" becomes
-     * "/storage/self/primary/Docs/a.pdf". A path without a colon throws
-     * ArrayIndexOutOfBoundsException.
+     * Opens the document through its provider, so a file on any volume, or one known only by its
+     * id, is read.
      */
     public void readPdfFile(Uri data) {
-        //check if file uri is from local storage or external storage
-        final String path;
-        if (data.getPath().contains(PRIMARY)) {
-            path = LOCAL_STORAGE + data.getPath().split(COLON)[1];
-        } else {
-            path = EXT_STORAGE + data.getPath().split(COLON)[1];
-        }
-        Log.v("URI", data.getPath() + " " + path);
+        Log.v("URI", data.getPath());
 
         PdfReader pdfReader = null;
-        try {
-            // On IOException nothing is shown or spoken; only the stack trace is printed.
-            pdfReader = new PdfReader(path);
+        try (InputStream pdfStream = getContentResolver().openInputStream(data)) {
+            // On IOException nothing is shown or spoken; the user is told the file can't be read.
+            pdfReader = new PdfReader(pdfStream);
             outputTextView.setVisibility(View.VISIBLE);
             outputTextView.setText(extractText(pdfReader));//call function to display file data
 
@@ -233,6 +219,11 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
             tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "id");
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to read file", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (pdfReader != null) {
+                pdfReader.close();
+            }
         }
     }
 
@@ -355,10 +346,13 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
                                 Toast.makeText(ConvertFileToSpeechActivity.this, "File exits with same name", Toast.LENGTH_SHORT).show();
                             } else {
                                 // Synthesis is asynchronous, so the "saved" toast appears before
-                                // the file is finished.
-                                tts.synthesizeToFile(myText1, hashMap, path);
-                                getSmallAudioFiles();
-                                Toast.makeText(ConvertFileToSpeechActivity.this, "File saved under: " + path, Toast.LENGTH_SHORT).show();
+                                // the file is finished; a request the engine refuses is reported.
+                                if (tts.synthesizeToFile(myText1, hashMap, path) == TextToSpeech.SUCCESS) {
+                                    getSmallAudioFiles();
+                                    Toast.makeText(ConvertFileToSpeechActivity.this, "File saved under: " + path, Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(ConvertFileToSpeechActivity.this, "File not saved", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                         dialog.dismiss();
@@ -387,6 +381,14 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
     @OnClick(R.id.iv_back)
     public void onClickBack(){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tts.stop();
+        // Releases the engine's service connection.
+        tts.shutdown();
     }
 
     @OnClick(R.id.bottom_open_language_list)

@@ -124,7 +124,7 @@ public class FavouriteEditActivity extends BaseActivity {
     public void onClickSave(){
         //save
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         // Only an empty field is refused; text made only of spaces is saved.
         if(editText.getText().toString().compareToIgnoreCase("")==0)
         {
@@ -140,7 +140,7 @@ public class FavouriteEditActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onClickBack(){
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         finish();
     }
 

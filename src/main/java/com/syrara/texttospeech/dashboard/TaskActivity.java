@@ -63,8 +63,8 @@ public class TaskActivity extends BaseActivity {
     RelativeLayout customBannerView;
 
     /**
-     * Reassigned by changeLanguage, so the engine built in init is replaced before it is used.
-     * Only the last instance is stopped and shut down in onDestroy.
+     * Reassigned by changeLanguage, so the engine built in init is replaced before it is used;
+     * changeLanguage shuts the replaced engine down, and onDestroy the last one.
      */
     TextToSpeech textToSpeech;
     TaskAdapter taskAdapter;
@@ -103,8 +103,7 @@ public class TaskActivity extends BaseActivity {
         categoryName = getIntent().getStringExtra("name");
         categoryTitle.setText(categoryName);
         hashMap = new HashMap();
-        // This first engine is overwritten by changeLanguage a few lines later and is never shut
-        // down.
+        // This first engine is replaced, and shut down, by changeLanguage a few lines later.
         textToSpeech = new TextToSpeech(TaskActivity.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -122,6 +121,7 @@ public class TaskActivity extends BaseActivity {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         language = sharedPreferences.getString("languageValue", "en");
         country = sharedPreferences.getString("countryValue", "US");
+        textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(TaskActivity.this, new TextToSpeech.OnInitListener(){
             @Override
             public void onInit(int status){
@@ -179,6 +179,7 @@ public class TaskActivity extends BaseActivity {
         while(cursor.moveToNext()){
             taskList.add(new Task(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
         }
+        cursor.close();
         taskAdapter = new TaskAdapter(TaskActivity.this, taskList);
         task.setLayoutManager(new LinearLayoutManager(TaskActivity.this));
         task.setAdapter(taskAdapter);
@@ -230,7 +231,8 @@ public class TaskActivity extends BaseActivity {
     public void playSavedPhrase(String phrase) {
         checkSpeechStop();
         // QUEUE_FLUSH drops any phrase still playing, so only one phrase is heard at a time.
-        speechStatus = textToSpeech.speak(phrase, TextToSpeech.QUEUE_FLUSH, null);
+        // The utterance id makes the engine report progress, so checkSpeechStop hears the end.
+        speechStatus = textToSpeech.speak(phrase, TextToSpeech.QUEUE_FLUSH, null, "phrase");
         pause.setVisibility(View.VISIBLE);
 
         pause.setOnClickListener(new View.OnClickListener() {
@@ -268,6 +270,7 @@ public class TaskActivity extends BaseActivity {
                             // cursor.getInt() : id of particular task
                             integerArrayList.add(cursor.getInt(0));
                         }
+                        cursor.close();
                         // The id list built above is not used. The edit opens by getId.
                         editData(getId);
                     }
@@ -287,6 +290,7 @@ public class TaskActivity extends BaseActivity {
                             // cursor.getInt() : id of particular task
                             integerArrayList.add(cursor.getInt(0));
                         }
+                        cursor.close();
                         // Delete dismisses the popup only when the click passed validation. Edit
                         // and save dismiss it always.
                         deleteData(getId);
@@ -307,6 +311,7 @@ public class TaskActivity extends BaseActivity {
                             // cursor.getInt() : id of particular task
                             integerArrayList.add(cursor.getInt(0));
                         }
+                        cursor.close();
                         showSaveAudioDialog(TaskActivity.this, message, textToSpeech, hashMap);
                     }
                     if (mDropdown != null) {
@@ -342,6 +347,7 @@ public class TaskActivity extends BaseActivity {
             intent.putExtra("id", id);
             startActivity(intent);
         }
+        cursor.close();
     }
 
     /**

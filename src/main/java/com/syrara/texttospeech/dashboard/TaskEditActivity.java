@@ -87,7 +87,7 @@ public class TaskEditActivity extends BaseActivity {
     @OnClick(R.id.ll_favorite)
     public void onClickSave() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         if (editText.getText().toString().compareToIgnoreCase("") == 0)
         {
             Toast.makeText(this, "Enter text", Toast.LENGTH_SHORT).show();
@@ -101,7 +101,7 @@ public class TaskEditActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onClickBack() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         finish();
     }
 

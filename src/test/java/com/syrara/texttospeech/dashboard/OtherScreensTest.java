@@ -18,10 +18,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
@@ -40,13 +43,15 @@ import com.syrara.texttospeech.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -167,39 +172,68 @@ public class OtherScreensTest {
         click(convert.view(R.id.iv_save_audio));
         answerDialog("  ");
         assertEquals("Enter file name", ShadowToast.getTextOfLatestToast());
+
+        click(convert.view(R.id.iv_back));
+        closed(convert);
+        assertTrue(shadowOf(engineOf(convert)).isShutdown());
+    }
+
+    /** A document provider as the picker hands one over: it reports each document as a PDF. */
+    public static class PdfDocuments extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test
-    public void speakPdfFromSharedStorage() throws Exception {
-        File docs = new File("/storage/self/primary/Docs");
-        File made = docs;
-        while (!made.getParentFile().exists()) {
-            made = made.getParentFile();
-        }
-        boolean existed = docs.exists();
-        File pdf = new File(docs, "speech-test.pdf");
-        try {
-            assertTrue(docs.isDirectory() || docs.mkdirs());
-            Document document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(pdf));
-            document.open();
-            document.add(new Paragraph("First page"));
-            document.newPage();
-            document.add(new Paragraph("Second page"));
-            document.close();
+    public void speakPdfFromAnyDocumentProvider() throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        Document document = new Document();
+        PdfWriter.getInstance(document, pdf);
+        document.open();
+        document.add(new Paragraph("First page"));
+        document.newPage();
+        document.add(new Paragraph("Second page"));
+        document.close();
+        Robolectric.setupContentProvider(PdfDocuments.class, "com.android.providers.downloads.documents");
 
-            Screen convert = openFromMain(startMain(), R.id.tv_file_to_speech);
-            pickFile(convert, Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADocs%2Fspeech-test.pdf"));
+        Screen convert = openFromMain(startMain(), R.id.tv_file_to_speech);
+        // Shared storage, a removable card, and a download known only by its id.
+        for (String picked : new String[]{"content://com.android.externalstorage.documents/document/primary%3ADocs%2Ftwo.pdf",
+                "content://com.android.externalstorage.documents/document/1A2B-3C4D%3ADocs%2Ftwo.pdf",
+                "content://com.android.providers.downloads.documents/document/1234"}) {
+            shadowOf(convert.get().getContentResolver()).registerInputStream(Uri.parse(picked), new ByteArrayInputStream(pdf.toByteArray()));
+            type(convert, R.id.output_text, "");
+            pickFile(convert, Uri.parse(picked));
             String shown = convert.text(R.id.output_text);
-            assertTrue(shown, shown.contains("First page") && shown.contains("Second page"));
+            assertTrue(picked + ": " + shown, shown.contains("First page") && shown.contains("Second page"));
             assertEquals(shown, shadowOf(engineOf(convert)).getLastSpokenText());
-        } finally {
-            pdf.delete();
-            if (!existed) {
-                for (File dir = docs; dir != null && !dir.equals(made.getParentFile()); dir = dir.getParentFile()) {
-                    dir.delete();
-                }
-            }
         }
     }
 
