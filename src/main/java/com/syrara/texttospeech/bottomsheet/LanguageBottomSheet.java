@@ -68,23 +68,23 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment implements Re
         languageList.add(new Language("English (Botswana)","en","BW"));
         languageList.add(new Language("English (Belize)","en","BZ"));
         languageList.add(new Language("English (Canada)","en","CA"));
-        languageList.add(new Language("English (Grenada)","en","GB"));
+        languageList.add(new Language("English (United Kingdom)","en","GB"));
         languageList.add(new Language("English (Hong Kong)","en","HK"));
         languageList.add(new Language("English (Ireland)","en","IE"));
         languageList.add(new Language("English (Jamaica)","en","JM"));
-        languageList.add(new Language("English (Madagascar)","en","MH"));
-        // This entry has an empty country code, unlike every other entry.
-        languageList.add(new Language("English (Madagascar)","en",""));
+        languageList.add(new Language("English (Madagascar)","en","MG"));
+        // The one entry with no country: the engine's own English.
+        languageList.add(new Language("English","en",""));
         languageList.add(new Language("English (Philippines)","en","PH"));
         languageList.add(new Language("English (Singapore)","en","SG"));
         languageList.add(new Language("English (United States)","en","US"));
         languageList.add(new Language("Spanish (Argentina)","es","AR"));
         languageList.add(new Language("Spanish (Colombia)","es","CO"));
         languageList.add(new Language("Spanish (Costa Rica)","es","CR"));
-        languageList.add(new Language("Spanish (Spain)","es","CS"));
+        languageList.add(new Language("Spanish (Spain)","es","ES"));
         languageList.add(new Language("Spanish (Canary Islands)","es","IC"));
         languageList.add(new Language("Spanish (Philippines)","es","PH"));
-        languageList.add(new Language("Spanish (Mexico)","es","MH"));
+        languageList.add(new Language("Spanish (Mexico)","es","MX"));
         languageList.add(new Language("Spanish (Panama)","es","PA"));
         languageList.add(new Language("Spanish (Peru)","es","PE"));
         languageList.add(new Language("Spanish (United States)","es","US"));

@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
                 dialog.dismiss();
             }
         });
@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
                 // An empty name is rejected. Whitespace-only names pass.
                 if (audioFileName.getText().toString().compareToIgnoreCase("") == 0)
                 {
@@ -131,10 +131,13 @@ public class BaseActivity extends AppCompatActivity {
                         Toast.makeText(BaseActivity.this, "File exits with same name", Toast.LENGTH_SHORT).show();
                     } else {
                         // Synthesis runs asynchronously. The toast reports the path before the
-                        // file is actually written.
-                        textToSpeech.synthesizeToFile(message, hashMap, audioDirectory);
-                        Toast.makeText(BaseActivity.this, "File saved under: " + audioDirectory, Toast.LENGTH_SHORT).show();
-                        dialog.dismiss();
+                        // file is actually written; a request the engine refuses is reported.
+                        if (textToSpeech.synthesizeToFile(message, hashMap, audioDirectory) == TextToSpeech.SUCCESS) {
+                            Toast.makeText(BaseActivity.this, "File saved under: " + audioDirectory, Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                        } else {
+                            Toast.makeText(BaseActivity.this, "File not saved", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }

@@ -39,7 +39,6 @@ public class LanguageListActivity extends BaseActivity {
         setContentView(R.layout.activity_language_list);
         ButterKnife.bind(this);
 
-        // namesOfLanguage is one shorter than the code arrays, so it bounds the loop.
         for (int i = 0; i < StringUtils.namesOfLanguage.length; i++) {
             languageList.add(new Language(StringUtils.namesOfLanguage[i], StringUtils.language[i], StringUtils.country[i]));
         }

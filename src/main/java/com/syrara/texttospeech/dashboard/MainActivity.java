@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        FavoriteFragment.pause.setVisibility(View.INVISIBLE);
+                        favoriteFragment.pause.setVisibility(View.INVISIBLE);
                     }
                 });
             }
@@ -176,12 +176,12 @@ public class MainActivity extends BaseActivity {
             }
         });
         textToSpeech.speak(phrase, TextToSpeech.QUEUE_FLUSH, null, "phrase");
-        FavoriteFragment.pause.setVisibility(View.VISIBLE);
-        FavoriteFragment.pause.setOnClickListener(new View.OnClickListener() {
+        favoriteFragment.pause.setVisibility(View.VISIBLE);
+        favoriteFragment.pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 textToSpeech.stop();
-                FavoriteFragment.pause.setVisibility(View.INVISIBLE);
+                favoriteFragment.pause.setVisibility(View.INVISIBLE);
             }
         });
     }

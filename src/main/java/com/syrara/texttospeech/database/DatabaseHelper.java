@@ -129,7 +129,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
     /**
      * Putting ID into the values rewrites the key with the same number. The result is the number
-     * of rows changed, which is never -1, so this returns true even when no row has that id.
+     * of rows changed, so this returns false when no row has that id.
      */
     public boolean updateData(int id, String name)
     {
@@ -138,7 +138,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         contentValues.put("ID", id);
         contentValues.put("NAME", name);
         long result = db.update("UserTable",contentValues,"id=?", new String[] {String.valueOf(id)});
-        if(result != -1)
+        if(result > 0)
             return true;
         else return false;
     }
@@ -151,7 +151,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         contentValues.put("CATEGORY_ID", id);
         contentValues.put("CATEGORY_NAME", name);
         long result = db.update("CategoryTable",contentValues,"CATEGORY_ID=?", new String[] {String.valueOf(id)});
-        return result != -1;
+        return result > 0;
     }
 
 
@@ -162,7 +162,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         contentValues.put("TASK_ID", id);
         contentValues.put("TASK_NAME", name);
         long result = db.update("TaskTable",contentValues,"TASK_ID=?", new String[] {String.valueOf(id)});
-        return result != -1;
+        return result > 0;
     }
 
 
@@ -204,7 +204,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         if(cursor != null)
         {
-            if(cursor.getCount()>0)
+            int count = cursor.getCount();
+            cursor.close();
+            if(count>0)
             {
                 return true;
             }
@@ -220,8 +222,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM TaskTable", null);
-        // Counts every row only to test for emptiness; the cursor is not closed afterwards.
-        return cursor.getCount()>0;
+        // Counts every row only to test for emptiness.
+        int count = cursor.getCount();
+        cursor.close();
+        return count>0;
     }
 
     public boolean checkEntryCategory()
@@ -229,7 +233,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM CategoryTable", null);
-        return cursor.getCount() > 0;
+        int count = cursor.getCount();
+        cursor.close();
+        return count > 0;
     }
 
 

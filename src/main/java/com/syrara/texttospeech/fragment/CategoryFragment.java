@@ -51,9 +51,12 @@ public class CategoryFragment extends Fragment
     TextView noCategoryAdded;
 
     /**
-     * A fragment without a no-argument constructor cannot be recreated by the system after process
-     * death or a configuration change.
+     * Used when the system recreates the fragment; init then builds the adapter itself.
      */
+    public CategoryFragment()
+    {
+    }
+
     public CategoryFragment(Context context,CategoryAdapter categoryAdapter)
     {
         this.context = context;
@@ -93,6 +96,11 @@ public class CategoryFragment extends Fragment
 
     private void init()
     {
+        if (categoryAdapter == null)
+        {
+            context = getActivity();
+            categoryAdapter = new CategoryAdapter(context, categoryList);
+        }
 
         databaseHelper = new DatabaseHelper(getActivity());
         hashMap = new HashMap();
@@ -133,8 +141,7 @@ public class CategoryFragment extends Fragment
     }
 
     /**
-     * Column 0 is CATEGORY_ID and column 1 is CATEGORY_NAME, the order used by onCreate. The
-     * cursor is not closed here.
+     * Column 0 is CATEGORY_ID and column 1 is CATEGORY_NAME, the order used by onCreate.
      */
     public void AllDataListCategory()
     {
@@ -143,6 +150,7 @@ public class CategoryFragment extends Fragment
         {
             categoryList.add(new Category(cursor.getInt(0),cursor.getString(1)));
         }
+        cursor.close();
     }
 
     @Override
@@ -157,6 +165,15 @@ public class CategoryFragment extends Fragment
         }
 
     }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // Releases the engine that init built for this view.
+        textToSpeech.shutdown();
+    }
+
     @OnClick(R.id.ll_add_categorys)
     public void onClickAddCategory()
     {

@@ -19,6 +19,7 @@ import com.syrara.texttospeech.R;
 import com.syrara.texttospeech.adapter.FavoritePhraseAdapter;
 import com.syrara.texttospeech.model.FavoritePhrase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FavoriteFragment extends Fragment {
@@ -31,15 +32,14 @@ public class FavoriteFragment extends Fragment {
     TextView noFavPhrase;
 
     /**
-     * This is static, so it holds the view from the most recently created instance, and the view
-     * keeps its activity reachable after destroy.
+     * The pause control of this instance's view, which MainActivity shows while a phrase plays.
      */
-    public static LinearLayout pause;
+    public LinearLayout pause;
 
 
     /**
-     * Used when the system recreates the fragment. The adapter is then null, and onCreateView
-     * throws at getItemCount.
+     * Used when the system recreates the fragment; onCreateView then builds an empty adapter,
+     * since MainActivity shows its Home tab again at once.
      */
     public FavoriteFragment() {
     }
@@ -54,6 +54,11 @@ public class FavoriteFragment extends Fragment {
 
         ButterKnife.bind(this,v);
 
+        if(favoritePhraseAdapter == null)
+        {
+            context = getActivity();
+            favoritePhraseAdapter = new FavoritePhraseAdapter(context, new ArrayList<FavoritePhrase>());
+        }
 
         if(favoritePhraseAdapter.getItemCount()==0)
         {

@@ -90,7 +90,7 @@ public class HomeFragment extends Fragment  {
             }
         });
 
-        // This engine is replaced at once by changeLanguage without being shut down.
+        // This engine is replaced at once, and shut down, by changeLanguage.
         textToSpeech=new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -111,7 +111,8 @@ public class HomeFragment extends Fragment  {
         country = sharedPreferences.getString("countryValue", "US");
 
         // setLanguage can run only after onInit reports SUCCESS. Until then, speak calls may fail
-        // and return ERROR.
+        // and return ERROR. The engine being replaced is released first.
+        textToSpeech.shutdown();
         textToSpeech=new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -214,7 +215,7 @@ public class HomeFragment extends Fragment  {
                 @Override
                 public void onClick(View view) {
                     InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+                    imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
 
                     dialog.dismiss();
                 }
@@ -226,7 +227,7 @@ public class HomeFragment extends Fragment  {
                 @Override
                 public void onClick(View view) {
                     InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+                    imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
 
                     String audioFile = audioFileName.getText().toString();
                     // Any non-empty name is accepted as typed, path separators included, because
@@ -253,10 +254,16 @@ public class HomeFragment extends Fragment  {
                         {
                             String textFromET = textEditText.getText().toString();
                             // Synthesis runs asynchronously, so the toast can appear before the
-                            // file is written. A failure is not reported here.
-                            textToSpeech.synthesizeToFile(textFromET,hashMap, dirPath);
-                            Toast.makeText(getActivity(), "File saved under: " + dirPath, Toast.LENGTH_SHORT).show();
-                            dialog.dismiss();
+                            // file is written. A request the engine refuses is reported.
+                            if(textToSpeech.synthesizeToFile(textFromET,hashMap, dirPath) == TextToSpeech.SUCCESS)
+                            {
+                                Toast.makeText(getActivity(), "File saved under: " + dirPath, Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                            }
+                            else
+                            {
+                                Toast.makeText(getActivity(), "File not saved", Toast.LENGTH_SHORT).show();
+                            }
 
                         }
 
@@ -281,7 +288,7 @@ public class HomeFragment extends Fragment  {
     public void onClickSaveFavPhrase()
     {
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+        imm.hideSoftInputFromWindow(textEditText.getWindowToken(), 0);
 
 
         if(textEditText.getText().toString().compareToIgnoreCase("")!=0)
@@ -323,8 +330,8 @@ public class HomeFragment extends Fragment  {
     public void onDestroy()
     {
         super.onDestroy();
-        // Shutting down releases the engine's service binding. Only the most recent engine is
-        // released.
+        // Shutting down releases the engine's service binding; changeLanguage released the
+        // earlier engines.
         if(textToSpeech != null)
         {
             textToSpeech.stop();

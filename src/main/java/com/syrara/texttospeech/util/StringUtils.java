@@ -61,9 +61,7 @@ public class StringUtils {
             "IN", "TH", "IN", "UZ", "CN",};
     /**
      * Index i names the locale built from language[i] and country[i], so entries must be added,
-     * removed or moved in all three arrays together. Some names do not match their codes, such as
-     * "Grenada" against "GB" and "Zimbabwe" against "ZA", so change a name only alongside its
-     * codes.
+     * removed or moved in all three arrays together.
      */
     public static String[] namesOfLanguage = {
             "Bulgarian (Bulgaria)", "Catalan (Spain)", "Czech (Czech Republic)",
@@ -71,9 +69,9 @@ public class StringUtils {
             "German (Germany)", "German (Liechtenstein)", "German (Luxembourg)",
             "Greek (Cyprus)", "Greek (Greece)",
             "English (Australia)", "English (Belgium)", "English (Botswana)",
-            "English (Belize)", "English (Canada)", "English (Grenada)", "English (Hong Kong)",
+            "English (Belize)", "English (Canada)", "English (United Kingdom)", "English (Hong Kong)",
             "English (Ireland)", "English (India)", "English (Jamaica)", "English (Philippines)",
-            "English (Singapore)", "English (United States)", "English (Zimbabwe)",
+            "English (Singapore)", "English (United States)", "English (South Africa)",
 
             "Spanish (Argentina)", "Spanish (Colombia)",
             "Spanish (Costa Rica)", "Spanish (Spain)", "Spanish (Philippines)",
@@ -89,7 +87,7 @@ public class StringUtils {
             "Lithuanian (Lithuania)", "Dutch (Belgium)", "Norwegian Nynorsk (Norway)",
             "Polish (Poland)", "Romanian (Romania)", "Russian (Russia)", "Swedish (Finland)",
             "Tamil (India)", "Telugu (India)", "Thai (Thailand)", "Urdu (India)",
-            "Uzbek (Latin,Uzbekistan)",
+            "Uzbek (Latin,Uzbekistan)", "Chinese (China)",
 
     };
 

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -180,9 +181,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void shownTabSurvivesRecreation() {
+        Screen main = startMain();
+        saveFavourites(main, "Good morning");
+        for (int tab : new int[]{R.id.tv_tab_category, R.id.tv_tab_favourite}) {
+            click(main.view(tab));
+            main.controller.recreate();
+            AppDriver.idle();
+            assertTrue(main.view(R.id.tv_tab_home).isSelected());
+        }
+    }
+
+    @Test
     public void categoriesAddRenameAndDelete() {
         Screen main = startMain();
         click(main.view(R.id.tv_tab_category));
+        TextToSpeech categoryEngine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals(View.VISIBLE, main.view(R.id.tv_no_category_added).getVisibility());
         addCategory(main, "Work");
         addCategory(main, "Home");
@@ -209,6 +223,9 @@ public class MainScreenTest {
         menu(categories, R.id.tv_category_name, "Office", R.id.tv_delete_popup);
         assertEquals(View.GONE, categories.getVisibility());
         assertEquals(View.VISIBLE, main.view(R.id.tv_no_category_added).getVisibility());
+
+        click(main.view(R.id.tv_tab_home));
+        assertTrue(shadowOf(categoryEngine).isShutdown());
     }
 
     @Test

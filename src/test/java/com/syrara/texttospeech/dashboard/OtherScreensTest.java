@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -102,15 +103,19 @@ public class OtherScreensTest {
     public void pickSpeechLanguage() {
         Screen main = startMain();
         AppDriver.saveFavourites(main, "Bonsoir");
+        TextToSpeech english = ShadowTextToSpeech.getLastTextToSpeechInstance();
         Screen languages = openFromMain(main, R.id.tv_language);
         RecyclerView list = languages.list(R.id.rv_language);
 
-        type(languages, R.id.et_search, "hin");
+        type(languages, R.id.et_search, "hind");
         AppDriver.idle();
         assertEquals(Collections.singletonList("Hindi (India)"), rows(list, R.id.tv_language_name));
+        type(languages, R.id.et_search, "chin");
+        AppDriver.idle();
+        assertEquals(Collections.singletonList("Chinese (China)"), rows(list, R.id.tv_language_name));
         type(languages, R.id.et_search, "");
         AppDriver.idle();
-        assertEquals(69, list.getAdapter().getItemCount());
+        assertEquals(70, list.getAdapter().getItemCount());
 
         click(row(list, R.id.tv_language_name, "French (France)"));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -119,6 +124,7 @@ public class OtherScreensTest {
         assertEquals("French (France)", preferences.getString("languageName", null));
         closed(languages);
 
+        assertTrue(shadowOf(english).isShutdown());
         TextToSpeech home = engineReady();
         type(main, R.id.et_text, "Bonjour");
         click(main.view(R.id.ll_home_speech));
