@@ -107,7 +107,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
 
         // FileProvider needs the authority string to match the provider declared in the manifest,
         // or it throws IllegalArgumentException.
-        Uri uri = FileProvider.getUriForFile(context, context.getString(R.string.provider), new File(file.getAbsolutePath()));
+        Uri uri = FileProvider.getUriForFile(context, context.getString(R.string.provider), file);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         context.startActivity(Intent.createChooser(intent, "Share via"));
     }

@@ -93,10 +93,10 @@ public class BaseActivity extends AppCompatActivity {
     public void showSaveAudioDialog(final Activity context, final String message, final TextToSpeech textToSpeech, final HashMap hashMap) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.save_audio_dialog);
-        final EditText audioFileName = (EditText) dialog.findViewById(R.id.et_audio_file_name);
+        final EditText audioFileName = dialog.findViewById(R.id.et_audio_file_name);
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        TextView save = (TextView) dialog.findViewById(R.id.save);
+        TextView cancel = dialog.findViewById(R.id.cancel);
+        TextView save = dialog.findViewById(R.id.save);
 
         dialog.show();
 

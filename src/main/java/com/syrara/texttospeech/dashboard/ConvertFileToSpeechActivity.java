@@ -319,8 +319,7 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
         } else if (outputTextView.getText().toString().length() > 4000) {
             Toast.makeText(ConvertFileToSpeechActivity.this, "Please reduce the words.Download supports 3000 characters for single request.", Toast.LENGTH_SHORT).show();
         } else {
-            final Dialog dialog;
-            dialog = new Dialog(this);
+            final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.save_audio_dialog);
             final EditText audioFileName = dialog.findViewById(R.id.et_audio_file_name);
             TextView cancel = dialog.findViewById(R.id.cancel);

@@ -131,9 +131,7 @@ public class FavouriteEditActivity extends BaseActivity {
             enterTextMessage.setVisibility(View.VISIBLE);
         }
         else {
-            String mytext=editText.getText().toString();
-            int id1=id;
-            databaseHelper.updateData(id1,mytext);
+            databaseHelper.updateData(id,editText.getText().toString());
             finish();
         }
     }

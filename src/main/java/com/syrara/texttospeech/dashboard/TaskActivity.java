@@ -256,9 +256,9 @@ public class TaskActivity extends BaseActivity {
 
             final View layout = mInflater.inflate(R.layout.popup_dialog_layout, null);
 
-            TextView tv_edit = (TextView) layout.findViewById(R.id.tv_edit_popup);
-            TextView tv_delete = (TextView) layout.findViewById(R.id.tv_delete_popup);
-            TextView tv_save_audio = (TextView) layout.findViewById(R.id.tv_save_audio_popup);
+            TextView tv_edit = layout.findViewById(R.id.tv_edit_popup);
+            TextView tv_delete = layout.findViewById(R.id.tv_delete_popup);
+            TextView tv_save_audio = layout.findViewById(R.id.tv_save_audio_popup);
 
             tv_edit.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -97,8 +97,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public Cursor showData(String table)
     {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(table,null);
-        return cursor;
+        return db.rawQuery(table,null);
 
 
 
@@ -111,16 +110,14 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         // The category name is bound as a parameter, so quotes in it need no escaping.
-        Cursor cursor = db.rawQuery("SELECT * FROM TaskTable WHERE CATEGORY= ? ", new String[] {name});
-        return cursor;
+        return db.rawQuery("SELECT * FROM TaskTable WHERE CATEGORY= ? ", new String[] {name});
 
     }
 
     public Cursor showDataCategory()
     {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("Select * from CategoryTable",null);
-        return cursor;
+        return db.rawQuery("Select * from CategoryTable",null);
 
 
     }
@@ -173,9 +170,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public int deleteData(int id)
     {
         SQLiteDatabase database = this.getWritableDatabase();
-        int deletedRows = database.delete("UserTable","id=?", new String[] {String.valueOf(id)});
-
-        return deletedRows;
+        return database.delete("UserTable","id=?", new String[] {String.valueOf(id)});
     }
 
     public int deleteDataInCategory(int id)

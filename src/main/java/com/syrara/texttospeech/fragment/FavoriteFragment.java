@@ -50,7 +50,7 @@ public class FavoriteFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_favorite,container,false);
 
         // Found by hand rather than through @BindView, so the binder never clears it.
-        pause = (LinearLayout) v.findViewById(R.id.ll_pause);
+        pause = v.findViewById(R.id.ll_pause);
 
         ButterKnife.bind(this,v);
 

@@ -40,7 +40,7 @@ import java.util.Locale;
 public class HomeFragment extends Fragment  {
 
     String country, language;
-    TextToSpeech textToSpeech;;
+    TextToSpeech textToSpeech;
     String data;
     @BindView(R.id.et_text)
      EditText textEditText;
@@ -205,10 +205,10 @@ public class HomeFragment extends Fragment  {
              final Dialog dialog=new Dialog(getActivity());
             dialog.setContentView(R.layout.save_audio_dialog);
 
-            final EditText audioFileName=(EditText)dialog.findViewById(R.id.et_audio_file_name);
+            final EditText audioFileName=dialog.findViewById(R.id.et_audio_file_name);
 
-            TextView cancelView=(TextView)dialog.findViewById(R.id.cancel);
-            TextView saveView =(TextView) dialog.findViewById(R.id.save);
+            TextView cancelView=dialog.findViewById(R.id.cancel);
+            TextView saveView =dialog.findViewById(R.id.save);
             dialog.show();
 
             cancelView.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,6 @@ public class HomeFragment extends Fragment  {
                     InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
 
-                    String audioFile = audioFileName.getText().toString();
                     // Any non-empty name is accepted as typed, path separators included, because
                     // it is appended straight to the directory path.
                     if(audioFileName.getText().toString().compareToIgnoreCase("")==0)
@@ -252,10 +251,9 @@ public class HomeFragment extends Fragment  {
 
                         else
                         {
-                            String textFromET = textEditText.getText().toString();
                             // Synthesis runs asynchronously, so the toast can appear before the
                             // file is written. A request the engine refuses is reported.
-                            if(textToSpeech.synthesizeToFile(textFromET,hashMap, dirPath) == TextToSpeech.SUCCESS)
+                            if(textToSpeech.synthesizeToFile(textEditText.getText().toString(),hashMap, dirPath) == TextToSpeech.SUCCESS)
                             {
                                 Toast.makeText(getActivity(), "File saved under: " + dirPath, Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
