@@ -31,17 +31,17 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
      * This is the list on screen and it is changed in place by the filter, so the caller's list is
      * altered too.
      */
-    List<Language> getAllLanguageList;
+    List<Language> shownLanguageList;
 
-    List<Language> languageList = new ArrayList<Language>();
+    List<Language> allLanguageList = new ArrayList<Language>();
     int index = -1;
 
-    public LanguageAdapter(Context context, List<Language> getAllLanguageList) {
+    public LanguageAdapter(Context context, List<Language> shownLanguageList) {
         this.context = context;
-        this.getAllLanguageList = getAllLanguageList;
+        this.shownLanguageList = shownLanguageList;
         // A copy of the full list is kept as the source for filtering, so the list can be rebuilt
         // after the search is narrowed.
-        languageList = new ArrayList<>(getAllLanguageList);
+        allLanguageList = new ArrayList<>(shownLanguageList);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         // Rows bind from the filtered list, not from the full copy.
-        final Language language = getAllLanguageList.get(position);
+        final Language language = shownLanguageList.get(position);
 
         holder.languageName.setText(language.getLanguageName());
         holder.code.setText(language.getCode());
@@ -88,30 +88,30 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return getAllLanguageList.size();
+        return shownLanguageList.size();
     }
 
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return languageFilter;
     }
 
     //Filter
-    private Filter exampleFilter = new Filter() {
+    private Filter languageFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             List<Language> finalFilteringData = new ArrayList<>();
 
             // An empty or null query brings back every language.
             if (charSequence == null || charSequence.length() == 0) {
-                finalFilteringData.addAll(languageList);
+                finalFilteringData.addAll(allLanguageList);
             } else {
                 // Matching ignores case and surrounding spaces; for example "eng " matches
                 // "English(United States)".
                 String filterPattern = charSequence.toString().toLowerCase().trim();
 
-                for (Language language: languageList) {
+                for (Language language: allLanguageList) {
                     if (language.getLanguageName().toLowerCase().contains(filterPattern)) {
                         finalFilteringData.add(language);
                     }
@@ -127,8 +127,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // Clearing before adding swaps the list contents; the results list is always a new
             // one, never the list being cleared.
-            getAllLanguageList.clear();
-            getAllLanguageList.addAll((List<Language>)filterResults.values);
+            shownLanguageList.clear();
+            shownLanguageList.addAll((List<Language>)filterResults.values);
             notifyDataSetChanged();
         }
     };

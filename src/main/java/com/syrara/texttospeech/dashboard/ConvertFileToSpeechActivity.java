@@ -333,12 +333,12 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
                     if (audioFileName.getText().toString().trim().matches("")) {
                         Toast.makeText(ConvertFileToSpeechActivity.this, "Enter file name", Toast.LENGTH_SHORT).show();
                     } else {
-                        String myText = audioFileName.getText().toString();
-                        String myText1 = outputTextView.getText().toString();
+                        String fileName = audioFileName.getText().toString();
+                        String fileText = outputTextView.getText().toString();
                         // This is a second length guard, with the same 4000-character limit as
                         // the first check.
-                        if (myText1.length() <= 4000) {
-                            String path = Utils.makeDir(ConvertFileToSpeechActivity.this) + myText + ".mp3";
+                        if (fileText.length() <= 4000) {
+                            String path = Utils.makeDir(ConvertFileToSpeechActivity.this) + fileName + ".mp3";
                             // An existing file is never overwritten; the user has to choose
                             // another name.
                             if (new File(path).exists()) {
@@ -346,7 +346,7 @@ public class ConvertFileToSpeechActivity extends BaseActivity implements TextToS
                             } else {
                                 // Synthesis is asynchronous, so the "saved" toast appears before
                                 // the file is finished; a request the engine refuses is reported.
-                                if (tts.synthesizeToFile(myText1, hashMap, path) == TextToSpeech.SUCCESS) {
+                                if (tts.synthesizeToFile(fileText, hashMap, path) == TextToSpeech.SUCCESS) {
                                     getSmallAudioFiles();
                                     Toast.makeText(ConvertFileToSpeechActivity.this, "File saved under: " + path, Toast.LENGTH_SHORT).show();
                                 } else {

@@ -77,8 +77,8 @@ public class FavouriteEditActivity extends BaseActivity {
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                InputMethodManager IMM = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
-                IMM.hideSoftInputFromWindow(editText.getWindowToken(),0);
+                InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
             }
         });
 

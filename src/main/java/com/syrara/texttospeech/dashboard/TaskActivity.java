@@ -249,7 +249,7 @@ public class TaskActivity extends BaseActivity {
      * each action can dismiss it. On any exception it returns the previous mDropdown, which may be
      * null.
      */
-    public PopupWindow initiatePopupWindow(ImageButton imageButton, int adapterPosition, String message, int getId) {
+    public PopupWindow initiatePopupWindow(ImageButton imageButton, int adapterPosition, String message, int taskId) {
         try {
             //We need to get the instance of the LayoutInflater, use the Context of this Activity
             mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -271,8 +271,8 @@ public class TaskActivity extends BaseActivity {
                             integerArrayList.add(cursor.getInt(0));
                         }
                         cursor.close();
-                        // The id list built above is not used. The edit opens by getId.
-                        editData(getId);
+                        // The id list built above is not used. The edit opens by taskId.
+                        editData(taskId);
                     }
                     if (mDropdown != null) {
                         mDropdown.dismiss();
@@ -293,7 +293,7 @@ public class TaskActivity extends BaseActivity {
                         cursor.close();
                         // Delete dismisses the popup only when the click passed validation. Edit
                         // and save dismiss it always.
-                        deleteData(getId);
+                        deleteData(taskId);
                         if (mDropdown != null) {
                             mDropdown.dismiss();
                         }
@@ -333,9 +333,9 @@ public class TaskActivity extends BaseActivity {
         return mDropdown;
     }
 
-    public void editData(int getId){
-        // getId is concatenated into the SQL. It is an int, so the query text stays numeric.
-        Cursor cursor = databaseHelper.showData("Select * from TaskTable where TASK_ID =" + getId);
+    public void editData(int taskId){
+        // taskId is concatenated into the SQL. It is an int, so the query text stays numeric.
+        Cursor cursor = databaseHelper.showData("Select * from TaskTable where TASK_ID =" + taskId);
 
         // One edit screen is started per matching row, normally one for a unique TASK_ID.
         while(cursor.moveToNext()){

@@ -91,13 +91,13 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
 
     /**
-     * The argument is run as a full SQL statement, not a table name; callers pass a complete
-     * SELECT. The caller owns the returned cursor and must close it.
+     * Runs a complete SELECT that the caller passes. The caller owns the returned cursor and must
+     * close it.
      */
-    public Cursor showData(String table)
+    public Cursor showData(String query)
     {
         SQLiteDatabase db = this.getReadableDatabase();
-        return db.rawQuery(table,null);
+        return db.rawQuery(query,null);
 
 
 

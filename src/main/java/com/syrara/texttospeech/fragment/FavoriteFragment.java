@@ -81,9 +81,9 @@ public class FavoriteFragment extends Fragment {
      * Like the category version, this only switches to the empty state and never reveals the list
      * again.
      */
-    public void viewVisibilityCheck(List<FavoritePhrase> json)
+    public void viewVisibilityCheck(List<FavoritePhrase> favPhraseList)
     {
-        if(json.size() == 0)
+        if(favPhraseList.size() == 0)
         {
             favPhrase.setVisibility(View.GONE);
             noFavPhrase.setVisibility(View.VISIBLE);
