@@ -1,6 +1,5 @@
 package com.syrara.texttospeech.fragment;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,9 +26,7 @@ import butterknife.OnClick;
 import com.syrara.texttospeech.R;
 import com.syrara.texttospeech.dashboard.BaseActivity;
 import com.syrara.texttospeech.database.DatabaseHelper;
-import com.syrara.texttospeech.util.Utils;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -202,80 +199,8 @@ public class HomeFragment extends Fragment  {
             // Stops here when the storage permission is not granted yet.
             if(!((BaseActivity)getActivity()).allowStoragePermission()) return;
 
-             final Dialog dialog=new Dialog(getActivity());
-            dialog.setContentView(R.layout.save_audio_dialog);
-
-            final EditText audioFileName=dialog.findViewById(R.id.et_audio_file_name);
-
-            TextView cancelView=dialog.findViewById(R.id.cancel);
-            TextView saveView =dialog.findViewById(R.id.save);
-            dialog.show();
-
-            cancelView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
-
-                    dialog.dismiss();
-                }
-            });
-
-            saveView.setOnClickListener(new View.OnClickListener() {
-
-
-                @Override
-                public void onClick(View view) {
-                    InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(audioFileName.getWindowToken(), 0);
-
-                    // Any non-empty name is accepted as typed, path separators included, because
-                    // it is appended straight to the directory path.
-                    if(audioFileName.getText().toString().compareToIgnoreCase("")==0)
-                    {
-                        Toast.makeText(getActivity(), "Enter text", Toast.LENGTH_SHORT).show();
-                    }
-                    else
-                    {
-                        String name = audioFileName.getText().toString();
-                        String audioName =  name + ".mp3";
-                        // The file name is appended directly, so makeDir's result must end with a
-                        // separator. Example: the name "hello" gives the directory path followed
-                        // by "hello.mp3".
-                        String dirPath = Utils.makeDir(getActivity()) + audioName;
-                        File myFile = new File(dirPath);
-                        if(myFile.exists())
-                        {
-                            Toast.makeText(getActivity(), "File exits with same name", Toast.LENGTH_SHORT).show();
-                        }
-
-                        else
-                        {
-                            // Synthesis runs asynchronously, so the toast can appear before the
-                            // file is written. A request the engine refuses is reported.
-                            if(textToSpeech.synthesizeToFile(textEditText.getText().toString(),hashMap, dirPath) == TextToSpeech.SUCCESS)
-                            {
-                                Toast.makeText(getActivity(), "File saved under: " + dirPath, Toast.LENGTH_SHORT).show();
-                                dialog.dismiss();
-                            }
-                            else
-                            {
-                                Toast.makeText(getActivity(), "File not saved", Toast.LENGTH_SHORT).show();
-                            }
-
-                        }
-
-                    }
-
-
-
-
-
-                }
-
-
-
-            });
+            // The screens share one save-audio dialog, which names, checks and writes the file.
+            ((BaseActivity)getActivity()).showSaveAudioDialog(getActivity(), text, textToSpeech, hashMap);
         }
 
 
