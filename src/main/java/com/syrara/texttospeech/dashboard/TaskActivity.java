@@ -264,14 +264,6 @@ public class TaskActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     if(checkClickValidation()){
-                        Cursor cursor = databaseHelper.showDataTask(categoryName);
-                        List<Integer> integerArrayList = new ArrayList<Integer>();
-                        while(cursor.moveToNext()){
-                            // cursor.getInt() : id of particular task
-                            integerArrayList.add(cursor.getInt(0));
-                        }
-                        cursor.close();
-                        // The id list built above is not used. The edit opens by taskId.
                         editData(taskId);
                     }
                     if (mDropdown != null) {
@@ -284,13 +276,6 @@ public class TaskActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     if(checkClickValidation()){
-                        Cursor cursor = databaseHelper.showDataTask(categoryName);
-                        List<Integer> integerArrayList = new ArrayList<Integer>();
-                        while(cursor.moveToNext()){
-                            // cursor.getInt() : id of particular task
-                            integerArrayList.add(cursor.getInt(0));
-                        }
-                        cursor.close();
                         // Delete dismisses the popup only when the click passed validation. Edit
                         // and save dismiss it always.
                         deleteData(taskId);
@@ -305,13 +290,6 @@ public class TaskActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     if(checkClickValidation()){
-                        Cursor cursor = databaseHelper.showDataTask(categoryName);
-                        List<Integer> integerArrayList = new ArrayList<Integer>();
-                        while(cursor.moveToNext()){
-                            // cursor.getInt() : id of particular task
-                            integerArrayList.add(cursor.getInt(0));
-                        }
-                        cursor.close();
                         showSaveAudioDialog(TaskActivity.this, message, textToSpeech, hashMap);
                     }
                     if (mDropdown != null) {
